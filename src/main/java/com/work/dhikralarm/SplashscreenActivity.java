@@ -1,0 +1,80 @@
+package com.work.dhikralarm;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnTouchListener;
+import android.view.Window;
+import android.widget.ImageView;
+
+/**
+ * Shows the splash for five seconds, then opens MainActivity.
+ */
+public class SplashscreenActivity extends FragmentActivity implements
+		OnTouchListener {
+
+	ImageView splashView;
+	CountDownTimer splashTimer;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+		setContentView(R.layout.activity_splashscreen);
+
+		splashView = (ImageView) findViewById(R.id.splashImage);
+
+		splashTimer();
+
+	}
+
+	private CountDownTimer splashTimer() {
+
+		// 5000 ms total with 10 ms ticks. The ticks do nothing; only onFinish acts.
+		splashTimer = new CountDownTimer(5000, 10) {
+
+			@Override
+			public void onTick(long millisUntilFinished) {
+
+			}
+
+			@Override
+			public void onFinish() {
+				startActivity(new Intent(SplashscreenActivity.this, MainActivity.class));
+				SplashscreenActivity.this.finish();
+			}
+		};
+
+		splashTimer.start();
+
+		return splashTimer;
+	}
+
+	@Override
+	public void onBackPressed() {
+		try {
+			// Cancelling stops onFinish from opening MainActivity after back has closed the
+			// splash.
+			splashTimer.cancel();
+		} catch (Exception e) {
+		}
+
+		finish();
+	}
+
+	@Override
+	public boolean onTouch(View arg0, MotionEvent arg1) {
+		
+		// Opens MainActivity without waiting for the timer.
+		startActivity(new Intent(SplashscreenActivity.this, MainActivity.class));
+		SplashscreenActivity.this.finish();
+		
+		return false;
+	}
+}
