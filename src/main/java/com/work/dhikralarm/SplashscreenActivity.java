@@ -29,6 +29,7 @@ public class SplashscreenActivity extends FragmentActivity implements
 		setContentView(R.layout.activity_splashscreen);
 
 		splashView = (ImageView) findViewById(R.id.splashImage);
+		splashView.setOnTouchListener(this);
 
 		splashTimer();
 
@@ -72,6 +73,7 @@ public class SplashscreenActivity extends FragmentActivity implements
 	public boolean onTouch(View arg0, MotionEvent arg1) {
 		
 		// Opens MainActivity without waiting for the timer.
+		splashTimer.cancel();
 		startActivity(new Intent(SplashscreenActivity.this, MainActivity.class));
 		SplashscreenActivity.this.finish();
 		

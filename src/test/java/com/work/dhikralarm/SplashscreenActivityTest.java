@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import java.time.Duration;
 
@@ -37,5 +39,24 @@ public class SplashscreenActivityTest {
 		assertEquals(MainActivity.class.getName(),
 				shadow.getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void touchOpensMainScreenOnceAndBackOpensNothing() {
+		SplashscreenActivity touched = launch();
+		touched.findViewById(R.id.splashImage).dispatchTouchEvent(MotionEvent.obtain(
+				SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+		ShadowActivity shadow = shadowOf(touched);
+		assertEquals(MainActivity.class.getName(),
+				shadow.getNextStartedActivity().getComponent().getClassName());
+		assertTrue(touched.isFinishing());
+
+		SplashscreenActivity backed = launch();
+		backed.onBackPressed();
+		assertTrue(backed.isFinishing());
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		assertEquals(null, shadow.getNextStartedActivity());
+		assertEquals(null, shadowOf(backed).getNextStartedActivity());
 	}
 }
