@@ -53,8 +53,8 @@ int i1;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 		
-        // (2 - 1) + 1 = 2, so nextInt returns 0 or 1 and i1 is 1 or 2.
-        i1 = new Random().nextInt((2 - 1) + 1) + 1;
+        // (2 - 1) + 1 = 2, so nextInt returns 0 or 1, an index into the reminder images.
+        i1 = new Random().nextInt((2 - 1) + 1);
 
 		rdGroup = (RadioGroup) findViewById(R.id.radioGroup1);
 
@@ -77,12 +77,12 @@ int i1;
 					int position, long id) {
 
 				mListViewAdapter.setSelectedIndex(position);
-				// "Best of Istighfar" draws 1..2. Any other selection, including none yet, draws
-				// 1..6.
+				// "Best of Istighfar" draws 0..1. Any other selection, including none yet, draws
+				// 0..5.
 				if(selection.equals("Best of Istighfar")){
-					  i1 = new Random().nextInt((2 - 1) + 1) + 1;  
+					  i1 = new Random().nextInt((2 - 1) + 1);  
 				}else{
-					  i1 = new Random().nextInt((6 - 1) + 1) + 1;  
+					  i1 = new Random().nextInt((6 - 1) + 1);  
 				}
 			// i1 is drawn first so the alarm intent carries the new value.
 			startAlarm(position);
@@ -179,12 +179,11 @@ int i1;
 		switch (v.getId()) {
 
 		case R.id.RlLearn:
-			// ActivityLearnPage shows an image only for "learnpage" 0..5, so a draw of 6 leaves
-			// its image unset.
+			// ActivityLearnPage shows an image for "learnpage" 0..5, the range drawn here.
 			if(selection.equals("Best of Istighfar")){
-				  i1 = new Random().nextInt((2 - 1) + 1) + 1;  
+				  i1 = new Random().nextInt((2 - 1) + 1);  
 			}else{
-				  i1 = new Random().nextInt((6 - 1) + 1) + 1;  
+				  i1 = new Random().nextInt((6 - 1) + 1);  
 			}
 			Intent i = new Intent(this, ActivityLearnPage.class);
 			i.putExtra("learnpage", i1);
