@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 
 import java.time.Duration;
 
@@ -31,6 +32,8 @@ public class SplashscreenActivityTest {
 	@Test
 	public void opensMainScreenAfterFiveSeconds() {
 		SplashscreenActivity splash = launch();
+		assertEquals(R.drawable.splash, shadowOf(
+				((ImageView) splash.findViewById(R.id.splashImage)).getDrawable()).getCreatedFromResId());
 		ShadowActivity shadow = shadowOf(splash);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
 		assertEquals(null, shadow.getNextStartedActivity());
