@@ -45,7 +45,7 @@ public class MainActivity extends Activity implements OnCheckedChangeListener,
 	String alarms[] = { "Off", "15 Min", "30 Min", "1 Hour", "2 Hour" };
 	private ImageView imgLearn, imgSms, imgEmail;
 	private String linkShare;
-int i1;
+	int reminderIndex;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -53,8 +53,8 @@ int i1;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 		
-        // (2 - 1) + 1 = 2, so nextInt returns 0 or 1, an index into the reminder images.
-        i1 = new Random().nextInt((2 - 1) + 1);
+        // nextInt(2) returns 0 or 1, an index into the reminder images.
+        reminderIndex = new Random().nextInt(2);
 
 		rdGroup = (RadioGroup) findViewById(R.id.radioGroup1);
 
@@ -80,11 +80,11 @@ int i1;
 				// "Best of Istighfar" draws 0..1. Any other selection, including none yet, draws
 				// 0..5.
 				if(selection.equals("Best of Istighfar")){
-					  i1 = new Random().nextInt((2 - 1) + 1);  
+					  reminderIndex = new Random().nextInt(2);  
 				}else{
-					  i1 = new Random().nextInt((6 - 1) + 1);  
+					  reminderIndex = new Random().nextInt(6);  
 				}
-			// i1 is drawn first so the alarm intent carries the new value.
+			// reminderIndex is drawn first so the alarm intent carries the new value.
 			startAlarm(position);
 			}
 		});
@@ -119,20 +119,18 @@ int i1;
 			time = Integer.parseInt(selectedTime) * 60 * 60;
 		}
 
-		int interval = time;
-
 		try {
 
 			Intent intent = new Intent(this, RepeatAlarm.class);
-			intent.putExtra("textAlarmCount",i1);
+			intent.putExtra("textAlarmCount",reminderIndex);
 			// With the fixed request code 12345, each call matches the same PendingIntent, so
 			// setRepeating replaces the alarm already scheduled with it.
 			PendingIntent pendingIntent = PendingIntent.getActivity(this,12345,intent,Intent.FLAG_ACTIVITY_NEW_TASK);
 
 			AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-			// Fires first at the current elapsed time, then every interval * 1000 ms (7200 s gives
-			// 7,200,000). ELAPSED_REALTIME does not wake the device.
-			am.setRepeating(AlarmManager.ELAPSED_REALTIME,SystemClock.elapsedRealtime(), interval * 1000, pendingIntent);
+			// Fires first at the current elapsed time, then every time seconds (7200 s gives
+			// 7,200,000 ms). ELAPSED_REALTIME does not wake the device.
+			am.setRepeating(AlarmManager.ELAPSED_REALTIME,SystemClock.elapsedRealtime(), time * 1000, pendingIntent);
 
 			Toast.makeText(this, "DhikrAlarm is set after " + selectedTime,
 					Toast.LENGTH_SHORT).show();
@@ -181,13 +179,13 @@ int i1;
 		case R.id.RlLearn:
 			// ActivityLearnPage shows an image for "learnpage" 0..5, the range drawn here.
 			if(selection.equals("Best of Istighfar")){
-				  i1 = new Random().nextInt((2 - 1) + 1);  
+				  reminderIndex = new Random().nextInt(2);  
 			}else{
-				  i1 = new Random().nextInt((6 - 1) + 1);  
+				  reminderIndex = new Random().nextInt(6);  
 			}
-			Intent i = new Intent(this, ActivityLearnPage.class);
-			i.putExtra("learnpage", i1);
-			startActivity(i);
+			Intent learnIntent = new Intent(this, ActivityLearnPage.class);
+			learnIntent.putExtra("learnpage", reminderIndex);
+			startActivity(learnIntent);
 
 			break;
 
@@ -204,21 +202,21 @@ int i1;
 
 		case R.id.RLEmail:
 			
-			Intent send_report = new Intent(Intent.ACTION_SEND);
-			send_report.putExtra(android.content.Intent.EXTRA_SUBJECT,
+			Intent emailIntent = new Intent(Intent.ACTION_SEND);
+			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 					"Dhikr Alarm");
-			send_report
+			emailIntent
 					.putExtra(
 							android.content.Intent.EXTRA_TEXT,
 							"This is an awesome application,You can check it out\n\nhttps://play.google.com/store/apps/details?id="
 									+ getPackageName());
 
-			send_report.setType("text/plain");
+			emailIntent.setType("text/plain");
 			// This call overrides the previous one, so the type sent is image/png.
-			send_report.setType("image/png");
+			emailIntent.setType("image/png");
 			try {
 				startActivityForResult(
-						Intent.createChooser(send_report, "Choose an Email client"),77);	
+						Intent.createChooser(emailIntent, "Choose an Email client"),77);	
 
 			} catch (ActivityNotFoundException e) {
 				Toast.makeText(this, "There are no email clients installed.",
