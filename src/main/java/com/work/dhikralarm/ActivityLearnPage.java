@@ -34,7 +34,7 @@ public class ActivityLearnPage extends Activity implements OnClickListener {
 	/**
 	 * Position stepped by the prev and next buttons. It starts at 0, not at page.
 	 */
-	int i = 0;
+	int imageIndex = 0;
 
 	TouchImageView mTouchImageView;
 
@@ -54,7 +54,7 @@ public class ActivityLearnPage extends Activity implements OnClickListener {
 
 		// Only 0..5 index reminderImage; any other page leaves the image view as the layout set
 		// it.
-		if (page < 6 && page >= 0) {
+		if (page < reminderImage.length && page >= 0) {
 			mTouchImageView.setImageResource(reminderImage[page]);
 		}
 		
@@ -76,26 +76,26 @@ public class ActivityLearnPage extends Activity implements OnClickListener {
 		switch (v.getId()) {
 		case R.id.button1:
 
-			// i is not clamped. The image changes only while i is within 0..5, so presses past
-			// either end must be undone before it changes again.
-			--i;
+			// imageIndex is not clamped. The image changes only while it is within 0..5, so presses
+			// past either end must be undone before it changes again.
+			--imageIndex;
 
-			if (i < 6 && i >= 0) {
-				mTouchImageView.setImageResource(reminderImage[i]);
+			if (imageIndex < reminderImage.length && imageIndex >= 0) {
+				mTouchImageView.setImageResource(reminderImage[imageIndex]);
 			}
 
 			break;
 
 		case R.id.buttonHome:
-			Intent gotoHOme = new Intent(this, MainActivity.class);
-			startActivity(gotoHOme);
+			Intent gotoHome = new Intent(this, MainActivity.class);
+			startActivity(gotoHome);
 			break;
 		case R.id.button2:
 
-			++i;
+			++imageIndex;
 
-			if (i < 6 && i >= 0) {
-				mTouchImageView.setImageResource(reminderImage[i]);
+			if (imageIndex < reminderImage.length && imageIndex >= 0) {
+				mTouchImageView.setImageResource(reminderImage[imageIndex]);
 			}
 
 			break;
