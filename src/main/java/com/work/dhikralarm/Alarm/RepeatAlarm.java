@@ -24,7 +24,7 @@ public class RepeatAlarm extends Activity implements
   Button btnClose;
   ImageView reminderImageView;
   MediaPlayer mpRepeatAlarm;
-  int page;
+  int reminderIndex;
   Vibrator mVibrator;
 
   String[] textReminder = { "Astaghfiro Allah al-Adhim",
@@ -48,20 +48,19 @@ public class RepeatAlarm extends Activity implements
     setContentView(R.layout.alarm_activity);
 
     mVibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-    // A single 500 ms vibration; only pattern[0] is used, so this is not a repeating pattern.
-    long[] pattern = { 500 };
-    mVibrator.vibrate(pattern[0]);
+    // A single 500 ms vibration.
+    mVibrator.vibrate(500);
 
     // Throws if the intent has no extras; a missing key gives 0. The value must be 0 to 5, because
     // reminderImage has six entries.
-    page = getIntent().getExtras().getInt("textAlarmCount");
+    reminderIndex = getIntent().getExtras().getInt("textAlarmCount");
 
     txtAlarm = (TextView) findViewById(R.id.alarmText);
     btnClose = (Button) findViewById(R.id.buttonClose);
     btnClose.setOnClickListener(this);
 
     reminderImageView = (ImageView) findViewById(R.id.imageViewNotification);
-    reminderImageView.setImageResource(reminderImage[page]);
+    reminderImageView.setImageResource(reminderImage[reminderIndex]);
 
     // A double tap on the image closes the alarm screen
     reminderImageView.setOnTouchListener(new View.OnTouchListener() {
