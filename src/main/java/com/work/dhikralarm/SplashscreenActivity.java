@@ -70,7 +70,7 @@ public class SplashscreenActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View v, MotionEvent event) {
 		
 		// Opens MainActivity without waiting for the timer.
 		splashTimer.cancel();
