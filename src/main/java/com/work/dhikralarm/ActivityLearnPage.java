@@ -32,7 +32,7 @@ public class ActivityLearnPage extends Activity implements OnClickListener {
 
 	Button btnPrev, btnNext, btnHome, btnClose;
 	/**
-	 * Position stepped by the prev and next buttons. It starts at 0, not at page.
+	 * Position stepped by the prev and next buttons. It starts at page.
 	 */
 	int imageIndex = 0;
 
@@ -51,6 +51,7 @@ public class ActivityLearnPage extends Activity implements OnClickListener {
 		
 		Bundle b = getIntent().getExtras();
 		page = b.getInt("learnpage");
+		imageIndex = page;
 
 		// Only 0..5 index reminderImage; any other page leaves the image view as the layout set
 		// it.

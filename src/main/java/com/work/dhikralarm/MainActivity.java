@@ -98,7 +98,7 @@ public class MainActivity extends Activity implements OnCheckedChangeListener,
 
 	/**
 	 * Converts the list label to seconds: "30 Min" gives 30 * 60 = 1800, "2 Hour" gives 2 * 60 *
-	 * 60 = 7200. "Off" matches neither unit, so time stays 0.
+	 * 60 = 7200. "Off" matches neither unit, so time stays 0 and the alarm is cancelled.
 	 */
 	protected void startAlarm(int position) {
 
@@ -130,7 +130,12 @@ public class MainActivity extends Activity implements OnCheckedChangeListener,
 			AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 			// Fires first at the current elapsed time, then every time seconds (7200 s gives
 			// 7,200,000 ms). ELAPSED_REALTIME does not wake the device.
-			am.setRepeating(AlarmManager.ELAPSED_REALTIME,SystemClock.elapsedRealtime(), time * 1000, pendingIntent);
+			// "Off" (time 0) cancels the alarm instead.
+			if (time == 0) {
+				am.cancel(pendingIntent);
+			} else {
+				am.setRepeating(AlarmManager.ELAPSED_REALTIME,SystemClock.elapsedRealtime(), time * 1000, pendingIntent);
+			}
 
 			Toast.makeText(this, "DhikrAlarm is set after " + selectedTime,
 					Toast.LENGTH_SHORT).show();
@@ -212,8 +217,6 @@ public class MainActivity extends Activity implements OnCheckedChangeListener,
 									+ getPackageName());
 
 			emailIntent.setType("text/plain");
-			// This call overrides the previous one, so the type sent is image/png.
-			emailIntent.setType("image/png");
 			try {
 				startActivityForResult(
 						Intent.createChooser(emailIntent, "Choose an Email client"),77);	

@@ -70,6 +70,14 @@ public class SplashscreenActivity extends FragmentActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		// A rotation recreates the activity; cancelling keeps the old timer from opening
+		// MainActivity a second time.
+		splashTimer.cancel();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		
 		// Opens MainActivity without waiting for the timer.

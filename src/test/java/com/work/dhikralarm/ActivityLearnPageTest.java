@@ -36,11 +36,11 @@ public class ActivityLearnPageTest {
 	public void buttonsStepHomeAndClose() {
 		assertEquals(R.drawable.notification4, shown());
 		click(R.id.button1);
+		assertEquals(R.drawable.notification3, shown());
+		click(R.id.button2);
 		assertEquals(R.drawable.notification4, shown());
 		click(R.id.button2);
-		assertEquals(R.drawable.notification1, shown());
-		click(R.id.button2);
-		assertEquals(R.drawable.notification2, shown());
+		assertEquals(R.drawable.notification5, shown());
 
 		click(R.id.buttonHome);
 		assertEquals(MainActivity.class.getName(),

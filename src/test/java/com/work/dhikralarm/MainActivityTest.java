@@ -3,6 +3,7 @@ package com.work.dhikralarm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class MainActivityTest {
 		assertTrue(main.isFinishing());
 
 		assertEquals(7200000, tapInterval(Robolectric.setupActivity(MainActivity.class), 4).interval);
+		assertNull(tapInterval(Robolectric.setupActivity(MainActivity.class), 0));
 	}
 
 	@Test
